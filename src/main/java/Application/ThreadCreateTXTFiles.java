@@ -105,36 +105,37 @@ class ThreadCreateTXTFiles extends Thread implements Runnable
 	// TXT
 	public boolean onConvertToTXT(File _in, File _out)
 	{
-		if(CL_File.getExtension(_in) != CL_Application.m_txtFilter.getText().substring(CL_Application.m_txtFilter.getText().indexOf("."), CL_Application.m_txtFilter.getText().length()) && !CL_Application.m_txtFilter.getText().equals("*.*"))
+		if(!CL_File.getExtension(_in).equals(CL_Application.m_txtFilter.getText().substring(CL_Application.m_txtFilter.getText().indexOf("."), CL_Application.m_txtFilter.getText().length())) && !CL_Application.m_txtFilter.getText().equals("*.*"))
 			return true; // Skip files that do not match the filter
 		
 		// We retrieve the current file for the display
 		CL_Application.m_lblCurrentFile.setText(_in.getPath());
+		
+		File out = null;
+		
+		// Replace the last extension of the name with ".txt", e.g. "report.pdf" becomes "report.txt";
+		// a name with no dot gets ".txt" appended.
+		if(_out.getName().lastIndexOf(".") > 0)
+			out = new File(_out.getParent(), _out.getName().substring(0, _out.getName().lastIndexOf(".")) + ".txt");
+		else
+			out = new File(_out.getPath() + ".txt");
 		
 		// Control the input and output file
 		if (_in.exists())
 		{
 			// Convert when there is no output yet, or when "only if newer" is off, or when the
 			// input was modified after the existing output.
-			if ( (_out.exists() && _in.lastModified() > _out.lastModified() && CL_Application.m_chkFileMoreRecent.isSelected() ) || (_out.exists() && !CL_Application.m_chkFileMoreRecent.isSelected()) || !_out.exists())
+			if ( (out.exists() && _in.lastModified() > out.lastModified() && CL_Application.m_chkFileMoreRecent.isSelected() ) || (out.exists() && !CL_Application.m_chkFileMoreRecent.isSelected()) || !out.exists())
 			{
 				OutputStreamWriter osw = null;
 				FileOutputStream fos = null;
 				
 				Tika tika = new Tika();
-				File out = null;
-				
-				// Replace the last extension with ".txt", e.g. "report.pdf" becomes "report.txt";
-				// a path with no dot gets ".txt" appended.
-				if(_out.getPath().lastIndexOf(".") > 0)
-					out = new File(_out.getPath().substring(0, _out.getPath().lastIndexOf(".")) + ".txt");
-				else
-					out = new File(_out.getPath() + ".txt");
 				
 				try
 				{
-					// Open the output file
-					fos = new FileOutputStream(out, true);
+					// Open the output file, replacing an earlier one
+					fos = new FileOutputStream(out, false);
 					osw = new OutputStreamWriter(fos, "UTF-8");
 					
 					// Tika detects the input format and extracts its text, which is written out as
@@ -166,7 +167,7 @@ class ThreadCreateTXTFiles extends Thread implements Runnable
 			Thread.yield();
 		}
 		
-		return _out.exists();
+		return out.exists();
 	}
 	
 	// ALL FILES
@@ -198,7 +199,7 @@ class ThreadCreateTXTFiles extends Thread implements Runnable
 	// TXT
 	public void onFileCount(File _d)
 	{
-		if(CL_File.getExtension(_d) != CL_Application.m_txtFilter.getText().substring(CL_Application.m_txtFilter.getText().indexOf("."), CL_Application.m_txtFilter.getText().length()) && !CL_Application.m_txtFilter.getText().equals("*.*"))
+		if(!CL_File.getExtension(_d).equals(CL_Application.m_txtFilter.getText().substring(CL_Application.m_txtFilter.getText().indexOf("."), CL_Application.m_txtFilter.getText().length())) && !CL_Application.m_txtFilter.getText().equals("*.*"))
 			return; // Skip files that do not match the filter
 		
 		// Count the files
