@@ -94,7 +94,7 @@ public class CL_Application
 		File fileOUT = new JFileChooser().getCurrentDirectory();
 		// The output directory chooser is also shown again while the output path equals the input
 		// path, so files are never written into the folder being read.
-		while (iTrys == 0 || (fileOUT == null && iTrys < 3) || fileIN.getPath().equals(fileOUT.getPath()))
+		while (iTrys == 0 || (fileOUT == null && iTrys < 3) || (fileIN != null && fileOUT != null && fileIN.getPath().equals(fileOUT.getPath())))
 		{
 			fileOUT = CL_OptionOpenPane.showOpenDialogDirectory(null, new JFileChooser(), "- Select a directory (OUT) -", "Create files TXT to directory", fileOUT);
 			iTrys++;
