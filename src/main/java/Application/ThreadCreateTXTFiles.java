@@ -112,6 +112,7 @@ class ThreadCreateTXTFiles extends Thread implements Runnable
 		CL_Application.m_lblCurrentFile.setText(_in.getPath());
 		
 		File out = null;
+		boolean bConverted = true;
 		
 		// Replace the last extension of the name with ".txt", e.g. "report.pdf" becomes "report.txt";
 		// a name with no dot gets ".txt" appended.
@@ -145,10 +146,12 @@ class ThreadCreateTXTFiles extends Thread implements Runnable
 				catch (IOException e)
 				{
 					e.printStackTrace();
+					bConverted = false;
 				}
 				catch (TikaException e)
 				{
 					e.printStackTrace();
+					bConverted = false;
 				}
 				finally
 				{
@@ -161,13 +164,13 @@ class ThreadCreateTXTFiles extends Thread implements Runnable
 				}
 			}
 			// Counted even when the date check skipped the conversion, so the progress bar still
-			// reaches the total found by the counting pass.
-			CL_Application.m_iCountFilesCopied++;
+			// reaches the total found by the counting pass; a file that failed is not counted.
+			if (bConverted) CL_Application.m_iCountFilesCopied++;
 			CL_Application.m_pb.setValue(CL_Application.m_iCountFilesCopied);
 			Thread.yield();
 		}
 		
-		return out.exists();
+		return bConverted && out.exists();
 	}
 	
 	// ALL FILES
