@@ -71,6 +71,8 @@ class ThreadCreateTXTFiles extends Thread implements Runnable
 	public boolean createTXTFile(File _in, File _out)
 	{
 		boolean bOK = true;
+		// OUT may lie inside IN: it is not read again, or each run would nest a copy of it in itself
+		if (_in.getPath().equals(CL_Application.m_FileOUT.getPath())) return bOK;
 		if (_in.isDirectory())
 		{
 			bOK = onDirectoryCopy(_out) & bOK;
@@ -176,6 +178,7 @@ class ThreadCreateTXTFiles extends Thread implements Runnable
 	// ALL FILES
 	public void FileCount(File _d)
 	{
+		if (_d.getPath().equals(CL_Application.m_FileOUT.getPath())) return; // OUT inside IN is not counted
 		if (_d.isDirectory())
 		{
 			onDirectoryCount(_d);

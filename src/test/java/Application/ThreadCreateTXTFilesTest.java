@@ -84,6 +84,16 @@ public class ThreadCreateTXTFilesTest
 		assertEquals(2, CL_Application.m_iCountDirectoriesCopied);
 	}
 
+	@Test public void outInsideInIsNeitherCountedNorConvertedAgain() throws Exception
+	{
+		// OUT chosen inside IN holds a text from an earlier run; run hands it on as a sub directory
+		CL_Application.m_FileOUT = out = write("txt/old.txt", "Old").getParentFile();
+		thread.FileCount(out);
+		assertEquals(0, CL_Application.m_iCount);
+		assertTrue(thread.createTXTFile(out, new File(out, "txt")));
+		assertArrayEquals(new String[] { "old.txt" }, out.list());
+	}
+
 	@Test public void onlyIfNewerSkipsOlderInputAndConvertsNewerOne() throws Exception
 	{
 		CL_Application.m_chkFileMoreRecent.setSelected(true);
