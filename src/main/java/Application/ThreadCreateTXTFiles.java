@@ -20,8 +20,7 @@ class ThreadCreateTXTFiles extends Thread implements Runnable
 		// The input is walked twice: first to count matching files so the progress bar has a
 		// maximum, then to convert them. Both passes skip hidden entries and follow sub
 		// directories only when the check box is selected, so the two walks visit the same files.
-		File d = CL_Application.m_FileIN;
-		File[] childs = d.listFiles();
+		File[] childs = CL_Application.m_FileIN.listFiles();
 		for (int i = 0; i < childs.length; i++)
 		{
 			if (!childs[i].isHidden())
@@ -76,8 +75,7 @@ class ThreadCreateTXTFiles extends Thread implements Runnable
 		if (_in.isDirectory())
 		{
 			bOK = onDirectoryCopy(_out) & bOK;
-			File d = _in;
-			File[] childs = d.listFiles();
+			File[] childs = _in.listFiles();
 			for (int i = 0; i < childs.length; i++)
 			{
 				if (!childs[i].isHidden())
